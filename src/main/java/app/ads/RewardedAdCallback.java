@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.branera.cloudsvideowallpaper.ui.activity.ThanksActivity;
+
+public final class RewardedAdCallback extends androidx.activity.result.d_2 {
+    public final RewardedAdLoadCallback loadCallback;
+
+    @Override
+    public final void b() {
+        // Cleared before ThanksActivity starts, so the ad that was just shown isn't kept on the
+        // activity.
+        this.loadCallback.activity.adHolder = null;
+        Log.d("TAG", "Ad was dismissed.");
+        Intent intent = new Intent(this.loadCallback.activity.getApplicationContext(), ThanksActivity.class);
+        this.loadCallback.activity.startActivity(intent);
+    }
+
+    public RewardedAdCallback(RewardedAdLoadCallback loadCallback) {
+        super();
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public final void d() {
+        Log.d("TAG", "Ad failed to show.");
+    }
+
+    @Override
+    public final void f() {
+        Log.d("TAG", "Ad was shown.");
+        // Also cleared here, so adHolder is already null by the time any later callback runs.
+        this.loadCallback.activity.adHolder = null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import codec.CodecUtil;
+import com.branera.cloudsvideowallpaper.R;
+import com.branera.cloudsvideowallpaper.ui.activity.HomeActivity;
+import dialog.LoadingDialog;
+import m4.b_2;
+import v3.e_2;
+
+/**
+ * Handles the reward button. It closes the dialog, then either requests a rewarded ad or shows a
+ * toast when offline.
+ */
+public final class WatchRewardClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Dismissed before the network check, so the reward dialog closes on both paths.
+        this.activity.rewardDialog.dismiss();
+        Context context = this.activity.getApplicationContext();
+
+        if (CodecUtil.isNetworkConnected(context)) {
+            LoadingDialog loadingDialog = new LoadingDialog(this.activity);
+            loadingDialog.show();
+            Log.d("TAG", "Rewarded Ad  Requested!");
+            e_2 adRequest = new e_2(new e_2.a_2());
+            // The loading dialog is passed to the load callback, which closes it once an ad
+            // arrives.
+            RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback(this.activity, loadingDialog);
+            b_2.b(this.activity, this.activity.getString(R.string.rewardvideo_mainact), adRequest, loadCallback);
+        } else {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast toast = Toast.makeText(this.activity.getApplicationContext(), "Please Check Your Internet Connection", 0);
+            toast.show();
+        }
+    }
+
+    public WatchRewardClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,240 @@
+package com.branera.cloudsvideowallpaper.ui.activity;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.branera.cloudsvideowallpaper.R;
+
+import ads.LoadingDialog;
+
+import e.b_2;
+import e.h;
+
+import java.util.ArrayList;
+
+import codec.CodecUtil;
+
+import app.ads.BannerAdListener;
+import app.ads.DismissDialogClickListener;
+import app.ads.DrawerNavigationListener;
+import app.ads.InterstitialAdLoadCallback;
+import app.ads.WatchRewardClickListener;
+
+import v3.e_2;
+
+public class HomeActivity extends h {
+    public static final int DEFAULT_FLAG = 0;
+    public LinearLayout oceanButton, videoAddButton;
+    public m4.b_2 adHolder;
+    public b_2 drawerToggle;
+
+    public Dialog rewardDialog;
+
+
+    public TextView titleView, subtitleView;
+    public DrawerLayout drawerLayout;
+    public NavigationView navView;
+    public com.google.android.gms.ads.AdView adView;
+    public Button exitYesButton, exitNoButton;
+   public f4.a_2 interstitialAd;
+    /**
+     * The loading dialog is shown before the request and handed to the callback. Nothing in this
+     * method dismisses it.
+     */
+    public static void showInterstitialAd(HomeActivity homeActivity)
+    {
+        LoadingDialog loadingDialog = new LoadingDialog(homeActivity);
+        loadingDialog.showLoading();
+
+        Log.d("TAG", "The  interstitial Ad "+" is Requested!");
+
+        e_2.a_2 adRequest = new e_2.a_2();
+                e_2 adRequest1 = new e_2(adRequest);
+
+            // The ad unit id comes from the interestial_main string resource.
+            f4.a_2.b(homeActivity,homeActivity.getString(R.string.interestial_main),adRequest1,new InterstitialAdLoadCallback(homeActivity, loadingDialog));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
+        subtitleView = (TextView) findViewById(R.id.tv_toolbar_sub_title);
+        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adview_cloudsmainhome);
+        oceanButton = (LinearLayout) findViewById(R.id.btn_ocean);
+        videoAddButton = (LinearLayout) findViewById(R.id.btn_videoAdd);
+
+        e_2.a_2 adRequest = new e_2.a_2();
+
+        e_2 adRequest1 = new e_2(adRequest);
+
+        adView.a(adRequest1);
+        adView.setAdListener(new BannerAdListener());
+
+
+
+
+
+        drawerToggle = new b_2(this, (drawerLayout = findViewById(R.id.drawer_layout)));
+        // Turn the drawer indicator on
+        if (!drawerToggle.d) {
+            drawerToggle.e(drawerToggle.c, drawerToggle.b.n() ? drawerToggle.f : drawerToggle.e);
+            drawerToggle.d = true;
+        }
+        // Register the toggle as a drawer listener
+        if (drawerToggle != null) {
+            // The listener list is created on first use, so it must be checked for null before
+            // adding.
+            if (drawerLayout.z == null) {
+                drawerLayout.z = new ArrayList<>();
+            }
+            drawerLayout.z.add(drawerToggle);
+        }
+        // Sync the toggle with the drawer's current state
+        drawerToggle.f(drawerToggle.b.n() ? 1f : 0f);
+        if (drawerToggle.d) {
+            drawerToggle.e(drawerToggle.c, drawerToggle.b.n() ? drawerToggle.f : drawerToggle.e);
+        }
+
+
+        navView = findViewById(R.id.nav_view);
+        navView.m.h.getChildAt(0);
+        navView.setNavigationItemSelectedListener(new DrawerNavigationListener(this));
+
+
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. On 21–22 only the bar colour is
+        // set, using colorThemeDark, and below 21 nothing is changed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 23
+            // Light status bar icons over the app background colour
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            // setStatusBarColor takes effect only while this flag is set.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(a0.a_2.b(this, R.color.bg));
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 21
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(getResources().getColor(R.color.colorThemeDark));
+        }
+
+        Toolbar mToolbar = findViewById(R.id.toolbar);
+        q().v(mToolbar);
+        r().m(true);
+        r().n();
+        r().o();
+        mToolbar.setNavigationIcon(R.drawable.ic_hamburger);
+        LinearLayout header = findViewById(R.id.header);
+        r().m(true);
+
+
+
+        Typeface titleTypeface = Typeface.createFromAsset(getAssets(), "fonts/gothombold.OTF");
+        titleView.setTypeface(titleTypeface);
+
+        Typeface subtitleTypeface = Typeface.createFromAsset(getAssets(), "fonts/gothomlight.OTF");
+        subtitleView.setTypeface(subtitleTypeface);
+
+        // The interstitial is requested only when connected. Otherwise a toast is shown.
+        // Exceptions are printed and the click is dropped.
+        oceanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try{
+                    if(CodecUtil.isNetworkConnected(HomeActivity.this.getApplicationContext())){
+                        showInterstitialAd(HomeActivity.this);
+                    }else{
+                        String message = "Please Check Your Internet Connection";
+                        Toast.makeText(HomeActivity.this.getApplicationContext(),message, Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+                videoAddButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+
+                            // A new dialog is built on every tap and stored in rewardDialog,
+                            // replacing any earlier reference.
+                            rewardDialog = new Dialog(HomeActivity.this);
+                            rewardDialog.setContentView(R.layout.layout_reward_dialog);
+
+                            ImageButton yesButton= (ImageButton)rewardDialog.findViewById(R.id.btnimgbackpress_yes);
+                            ImageButton noButton= (ImageButton)rewardDialog.findViewById(R.id.btnimgbackpress_no);
+                            yesButton.setOnClickListener(new WatchRewardClickListener(HomeActivity.this));
+                            noButton.setOnClickListener(new DismissDialogClickListener(HomeActivity.this));
+                            rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            rewardDialog.show();
+                        }
+
+                });
+    }
+
+
+    @Override
+    public final void onBackPressed()
+    {
+        // Back does not leave directly. It opens a confirm dialog, also held in rewardDialog.
+        rewardDialog = new Dialog(this);
+        rewardDialog.setContentView(R.layout.layout_backpressed);
+
+        exitYesButton= rewardDialog.findViewById(R.id.btnimgbackpress_yes);
+        exitNoButton= rewardDialog.findViewById(R.id.btnimgbackpress_no);
+        exitYesButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // super.onBackPressed finishes this activity, and finishAffinity also closes the
+                // activities below it in the task.
+                HomeActivity.super.onBackPressed();
+                finishAffinity();
+            }
+        });
+        exitNoButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                rewardDialog.dismiss();
+            }
+        });
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        rewardDialog.show();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The home button toggles the drawer. drawerLayout.n() decides whether b() or r() runs,
+        // and the item still reaches super.
+        if (item.getItemId() == android.R.id.home)
+        {
+            if (drawerLayout.n()) {
+                drawerLayout.b();
+            } else {
+                drawerLayout.r();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
