@@ -6,8 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.b0_2;
-
 import c4.c4_2;
 
 import d4.r;
@@ -60,7 +58,7 @@ public final class CodecUtil implements el0 {
   public static void setCsdBuffers(MediaFormat format, List<byte[]> csdBuffers) {
     for (int i = 0; i < csdBuffers.size(); i++) {
       // ByteBuffer.wrap does not copy, so later changes to the arrays show through in the format.
-      format.setByteBuffer(b0_2.a("csd-", i), ByteBuffer.wrap(csdBuffers.get(i)));
+      format.setByteBuffer("csd-" + i, ByteBuffer.wrap(csdBuffers.get(i)));
     }
   }
 

@@ -59,7 +59,7 @@ public final class PromoDataLoader implements Runnable {
 
         // All rows are inserted in a single call. If insertAll throws, the lines below never run
         // and "promoValue" is left unset.
-        this.activity.database.promoDao().insertAll(list);
+        this.activity.database.crossPromotionDao().insertAll(list);
 
         Log.d("TAG", "Data is inserted in  Cross Promo db");
         // The flag is written only after insertAll returns, so a true value means the insert call

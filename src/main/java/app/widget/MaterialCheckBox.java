@@ -5,17 +5,16 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.branera.cloudsvideowallpaper.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import codec.c_2;
-
-import l6.p_2;
-
-import v.d_2;
-
-public final class MaterialCheckBox extends g_2 {
+public final class MaterialCheckBox extends AppCompatCheckBox {
   /**
    * Each row pairs with the colour at the same index in getMaterialThemeColorsTintList. The four
    * rows cover every enabled and checked combination.
@@ -40,17 +39,17 @@ public final class MaterialCheckBox extends g_2 {
 
   public MaterialCheckBox(Context context, AttributeSet attrs) {
     super(
-        v6.a_2.a(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs,
+        MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs,
         R.attr.checkboxStyle);
 
     context = getContext();
-    TypedArray attr = p_2.d(context, attrs, c_2.H, R.attr.checkboxStyle,
+    TypedArray attr = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialCheckBox, R.attr.checkboxStyle,
         R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-    if (attr.hasValue(0)) {
-      n0.c_2.c(this, o6.c_2.a(context, attr, 0));
+    if (attr.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, attr, R.styleable.MaterialCheckBox_buttonTint));
     }
     // Defaults to false when the attribute is absent. The tint itself is applied only on attach.
-    useMaterialThemeColors = attr.getBoolean(1, false);
+    useMaterialThemeColors = attr.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
     attr.recycle();
   }
 
@@ -61,16 +60,16 @@ public final class MaterialCheckBox extends g_2 {
   private ColorStateList getMaterialThemeColorsTintList() {
     if (tintList == null) {
       int[] colorList = new int[STATE_LIST.length];
-      int compatSelectableColor = d_2.g(this, R.attr.colorControlActivated);
-      int surfaceColor = d_2.g(this, R.attr.colorSurface);
-      int compatDefaultColor = d_2.g(this, R.attr.colorOnSurface);
+      int compatSelectableColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
+      int compatDefaultColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
       // Only enabled and checked uses colorControlActivated at 1.0. Enabled and unchecked uses
       // 0.54, and both disabled states use 0.38.
-      colorList[0] = d_2.h(surfaceColor, compatSelectableColor, 1.0f);
-      colorList[1] = d_2.h(surfaceColor, compatDefaultColor, 0.54f);
-      colorList[2] = d_2.h(surfaceColor, compatDefaultColor, 0.38f);
-      colorList[3] = d_2.h(surfaceColor, compatDefaultColor, 0.38f);
+      colorList[0] = MaterialColors.layer(surfaceColor, compatSelectableColor, 1.0f);
+      colorList[1] = MaterialColors.layer(surfaceColor, compatDefaultColor, 0.54f);
+      colorList[2] = MaterialColors.layer(surfaceColor, compatDefaultColor, 0.38f);
+      colorList[3] = MaterialColors.layer(surfaceColor, compatDefaultColor, 0.38f);
       tintList = new ColorStateList(STATE_LIST, colorList);
     }
     return tintList;
@@ -78,15 +77,15 @@ public final class MaterialCheckBox extends g_2 {
 
   @Override public final void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // Only applies when n0.c_2.b returns null, so it does not run over a tint taken from attribute
-    // 0 in the constructor.
-    if (useMaterialThemeColors && n0.c_2.b(this) == null) {
+    // Only applies when getButtonTintList returns null, so it does not run over a tint taken from
+    // buttonTint in the constructor.
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
 
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
-    n0.c_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

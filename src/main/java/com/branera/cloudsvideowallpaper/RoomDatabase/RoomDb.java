@@ -4,10 +4,10 @@ import android.content.Context;
 
 import dao.CrossPromotionDao;
 
-import y0.r;
-import y0.s_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class RoomDb extends s_2 {
+public abstract class RoomDb extends RoomDatabase {
     public static RoomDb instance;
 
     public abstract CrossPromotionDao crossPromotionDao();
@@ -18,11 +18,10 @@ public abstract class RoomDb extends s_2 {
      */
     public static synchronized RoomDb getInstance(Context context) {
         if (instance == null) {
-            s_2.a_2 builder = r.a(context.getApplicationContext(), RoomDb.class, "CarnivalEditor");
-            builder.h = true;
-            builder.i = false;
-            builder.j = true;
-            instance = (RoomDb) builder.b();
+            RoomDatabase.Builder<RoomDb> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDb.class, "CarnivalEditor");
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            instance = (RoomDb) builder.build();
         }
         return instance;
     }

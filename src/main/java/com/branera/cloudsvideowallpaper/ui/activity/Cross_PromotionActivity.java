@@ -16,14 +16,14 @@ import com.branera.cloudsvideowallpaper.RoomDatabase.RoomDb;
 
 import adapter.PromoAdapter;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.PromoItem;
 
-public class Cross_PromotionActivity extends h
+public class Cross_PromotionActivity extends AppCompatActivity
 {
     public ImageButton backButton;
     public RecyclerView promoRecyclerView;
@@ -49,7 +49,7 @@ public class Cross_PromotionActivity extends h
         Typeface titleTypeface = Typeface.createFromAsset(getAssets(), "fonts/gothombold.OTF");
         titleText.setTypeface(titleTypeface);
         titleText.setText("More Apps");
-        promoRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        promoRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // The query runs synchronously inside onCreate. The screen is built only after the full
         // list returns.

@@ -22,12 +22,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.branera.cloudsvideowallpaper.R;
 
-import ads.LoadingDialog;
+import dialog.LoadingDialog;
 
-import e.b_2;
-import e.h;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 import codec.CodecUtil;
 
@@ -39,11 +40,11 @@ import app.ads.WatchRewardClickListener;
 
 import v3.e_2;
 
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public LinearLayout oceanButton, videoAddButton;
     public m4.b_2 adHolder;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public Dialog rewardDialog;
 
@@ -61,7 +62,7 @@ public class HomeActivity extends h {
     public static void showInterstitialAd(HomeActivity homeActivity)
     {
         LoadingDialog loadingDialog = new LoadingDialog(homeActivity);
-        loadingDialog.showLoading();
+        loadingDialog.show();
 
         Log.d("TAG", "The  interstitial Ad "+" is Requested!");
 
@@ -93,30 +94,17 @@ public class HomeActivity extends h {
 
 
 
-        drawerToggle = new b_2(this, (drawerLayout = findViewById(R.id.drawer_layout)));
+        drawerToggle = new ActionBarDrawerToggle(this, (drawerLayout = findViewById(R.id.drawer_layout)), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Turn the drawer indicator on
-        if (!drawerToggle.d) {
-            drawerToggle.e(drawerToggle.c, drawerToggle.b.n() ? drawerToggle.f : drawerToggle.e);
-            drawerToggle.d = true;
-        }
+        drawerToggle.setDrawerIndicatorEnabled(true);
         // Register the toggle as a drawer listener
-        if (drawerToggle != null) {
-            // The listener list is created on first use, so it must be checked for null before
-            // adding.
-            if (drawerLayout.z == null) {
-                drawerLayout.z = new ArrayList<>();
-            }
-            drawerLayout.z.add(drawerToggle);
-        }
+        drawerLayout.addDrawerListener(drawerToggle);
         // Sync the toggle with the drawer's current state
-        drawerToggle.f(drawerToggle.b.n() ? 1f : 0f);
-        if (drawerToggle.d) {
-            drawerToggle.e(drawerToggle.c, drawerToggle.b.n() ? drawerToggle.f : drawerToggle.e);
-        }
+        drawerToggle.syncState();
 
 
         navView = findViewById(R.id.nav_view);
-        navView.m.h.getChildAt(0);
+        navView.getHeaderView(0);
         navView.setNavigationItemSelectedListener(new DrawerNavigationListener(this));
 
 
@@ -127,20 +115,20 @@ public class HomeActivity extends h {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             // setStatusBarColor takes effect only while this flag is set.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            getWindow().setStatusBarColor(a0.a_2.b(this, R.color.bg));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.bg));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 21
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorThemeDark));
         }
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        q().v(mToolbar);
-        r().m(true);
-        r().n();
-        r().o();
+        getDelegate().setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
         mToolbar.setNavigationIcon(R.drawable.ic_hamburger);
         LinearLayout header = findViewById(R.id.header);
-        r().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
@@ -225,14 +213,14 @@ public class HomeActivity extends h {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // The home button toggles the drawer. drawerLayout.n() decides whether b() or r() runs,
-        // and the item still reaches super.
+        // The home button toggles the drawer. isDrawerOpen decides whether closeDrawer or
+        // openDrawer runs, and the item still reaches super.
         if (item.getItemId() == android.R.id.home)
         {
-            if (drawerLayout.n()) {
-                drawerLayout.b();
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
-                drawerLayout.r();
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         }
         return super.onOptionsItemSelected(item);

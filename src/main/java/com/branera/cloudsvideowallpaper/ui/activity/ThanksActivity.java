@@ -8,13 +8,13 @@ import android.widget.ImageButton;
 import com.google.android.gms.ads.AdView;
 import com.branera.cloudsvideowallpaper.R;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v3.c_2;
 import v3.e_2;
 import v3.i_2;
 
-public class ThanksActivity extends h
+public class ThanksActivity extends AppCompatActivity
 {
     public ImageButton exitButton;
     public AdView bannerAd;

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import com.google.android.material.snackbar.Snackbar;
 import com.branera.cloudsvideowallpaper.R;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -26,12 +26,12 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
      * The activity is held only weakly, so a task still running does not keep a closed activity in
      * memory; host is held strongly.
      */
-    public ThumbnailTask(h activity, ThumbnailHost host) {
-        this.hostRef = new WeakReference<h>(activity);
+    public ThumbnailTask(AppCompatActivity activity, ThumbnailHost host) {
+        this.hostRef = new WeakReference<AppCompatActivity>(activity);
         this.host = host;
     }
 
-    public final WeakReference<h> hostRef;
+    public final WeakReference<AppCompatActivity> hostRef;
     public String errorMessage = null; // Error message set by doInBackground and shown when the task ends
 
     @Override
@@ -141,8 +141,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
         String alertMessage = errorMessage;
         Objects.requireNonNull((MainActivity) host);
         if (alertMessage != null) {
-            Snackbar.h(alertMessage);
-            throw null;
+            Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), alertMessage, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -152,8 +151,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
         String alertMessage = errorMessage;
         Objects.requireNonNull((MainActivity) host);
         if (alertMessage != null) {
-            Snackbar.h(alertMessage);
-            throw null;
+            Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), alertMessage, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -167,8 +165,8 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
             // reject a wallpaper whose video is already in the list
             for (WallpaperItem existing : (ArrayList<WallpaperItem>) LWApplication.loadWallpapers(activity.getApplicationContext())) {
                 if (Objects.equals(wallpaper.path, existing.path)) {
-                    Snackbar.h(String.format(activity.getResources().getString(R.string.same_wallpaper), existing.name, wallpaper.name));
-                    throw null;
+                    Snackbar.make(activity.findViewById(android.R.id.content), String.format(activity.getResources().getString(R.string.same_wallpaper), existing.name, wallpaper.name), Snackbar.LENGTH_LONG).show();
+                    return;
                 }
             }
             // append the new wallpaper to the list shown by the activity
@@ -179,8 +177,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
             adapter.wallpapers.add(size, wallpaper);
             adapter.notifyItemInserted(size);
             if (alertMessage != null) {
-                Snackbar.h(alertMessage);
-                throw null;
+                Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), alertMessage, Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -47,11 +47,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHo
     //add wallpaper images cards
     @Override
     public void onBindViewHolder(WallpaperViewHolder holderAdapter, int position) {
-        WallpaperItem wallpaper = wallpapers.get( holderAdapter.e() );
+        WallpaperItem wallpaper = wallpapers.get( holderAdapter.getAdapterPosition() );
 
         if (!wallpaper.valid) {
-            Snackbar.h(String.format(((MainActivity) host).getResources().getString(R.string.removed_invalid_card), wallpaper.name));
-            throw null;
+            Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), String.format(((MainActivity) host).getResources().getString(R.string.removed_invalid_card), wallpaper.name), Snackbar.LENGTH_LONG).show();
         }
 
         holderAdapter.imageView.setImageBitmap(wallpaper.bitmap);

@@ -1,0 +1,28 @@
+package adNative;
+
+import android.app.Activity;
+
+import com.branera.cloudsvideowallpaper.NativeAdFailedListener;
+import com.branera.cloudsvideowallpaper.NativeAdLoadedListener;
+import com.branera.cloudsvideowallpaper.R;
+import com.google.android.gms.ads.AdLoader;
+
+import ads.TemplateView;
+import v3.e_2;
+
+/** Loads the native ad of a screen's ad slot: the loaded listener shows it, the failed one hides the slot. */
+public final class NativeAdLoader {
+    public final Activity activity;
+    public final TemplateView adTemplate;
+
+    public NativeAdLoader(Activity activity, TemplateView adTemplate) {
+        this.activity = activity;
+        this.adTemplate = adTemplate;
+    }
+
+    public void load() {
+        AdLoader adLoader = new AdLoader(activity, activity.getString(R.string.native_ad),
+                new NativeAdLoadedListener(this), new NativeAdFailedListener(this));
+        adLoader.loadAd(new e_2(new e_2.a_2()));
+    }
+}

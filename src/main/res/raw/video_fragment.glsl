@@ -1,0 +1,8 @@
+#extension GL_OES_EGL_image_external : require
+precision mediump float;
+uniform samplerExternalOES uTexture;
+varying vec2 vTextureCoordinate;
+
+void main() {
+    gl_FragColor = texture2D(uTexture, vTextureCoordinate);
+}

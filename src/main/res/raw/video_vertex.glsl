@@ -1,0 +1,9 @@
+attribute vec4 aPosition;
+attribute vec4 aTextureCoordinate;
+uniform mat4 uTextureMatrix;
+varying vec2 vTextureCoordinate;
+
+void main() {
+    gl_Position = aPosition;
+    vTextureCoordinate = (uTextureMatrix * aTextureCoordinate).xy;
+}

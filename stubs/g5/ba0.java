@@ -1,0 +1,7 @@
+package g5;
+
+/** Stand-in for a Play services internal object that CodecUtil or ShaderLoader keeps in a static field. */
+public final class ba0 {
+    public ba0(int kind) {
+    }
+}

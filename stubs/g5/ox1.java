@@ -1,0 +1,17 @@
+package g5;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for the Play services internal executor that runs the tasks of a future on the executor it wraps. */
+public final class ox1 implements Executor {
+    private final Executor executor;
+
+    public ox1(Executor executor, dw1 future) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
+}

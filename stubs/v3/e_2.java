@@ -1,0 +1,31 @@
+package v3;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's ad request, built from its builder a_2. No ad is fetched:
+ * a load made with it is answered on the main looper LOAD_MILLIS later, filled while the device had
+ * an active connection when it was asked, failed with an i_2 while it had none.
+ */
+public final class e_2 {
+    public static final long LOAD_MILLIS = 500;
+
+    public e_2(a_2 builder) {
+    }
+
+    /** Posts the answer to a load: null when an ad is filled, else the error. */
+    public void load(Context context, Consumer<i_2> answer) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        i_2 error = network != null && network.isConnected() ? null : new i_2("No fill: the device is offline");
+        new Handler(Looper.getMainLooper()).postDelayed(() -> answer.accept(error), LOAD_MILLIS);
+    }
+
+    public static final class a_2 {
+    }
+}
