@@ -137,6 +137,7 @@ public class MainActivityTest {
         MainActivity main = start();
         assertEquals(0, main.wallpaperAdapter.getItemCount());
         pick(main, VIDEO);
+        assertEquals(VIDEO, main.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         WallpaperItem card = main.wallpaperAdapter.wallpapers.get(0);
         assertEquals(LONG_NAME.substring(0, 30), card.name);
         assertEquals(512, card.bitmap.getWidth());
