@@ -32,11 +32,13 @@ public class LWApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        String selected = preferences(this).getString(SELECTED, null);
-        for (WallpaperItem wallpaper : loadWallpapers(this)) {
-            if (wallpaper.path.equals(selected)) {
-                selectedWallpaper = wallpaper;
+        try {
+            String selected = preferences(this).getString(SELECTED, null);
+            if (selected != null) {
+                selectedWallpaper = fromCard(this, new JSONArray(selected));
             }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -50,21 +52,30 @@ public class LWApplication extends Application {
         try {
             JSONArray saved = new JSONArray(preferences(context).getString("cards", "[]"));
             for (int i = 0; i < saved.length(); i++) {
-                JSONArray card = saved.getJSONArray(i);
-                String path = card.getString(1);
-                Bitmap thumbnail = BitmapFactory.decodeFile(thumbnailFile(context, path).getPath());
-                WallpaperItem wallpaper = new WallpaperItem(card.getString(0), path, Uri.parse(path), card.getInt(2), thumbnail);
-                try (ParcelFileDescriptor video = context.getContentResolver().openFileDescriptor(wallpaper.uri, "r")) {
-                    wallpaper.valid = video != null;
-                } catch (IOException | SecurityException e) {
-                    wallpaper.valid = false;
-                }
-                wallpapers.add(wallpaper);
+                wallpapers.add(fromCard(context, saved.getJSONArray(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return wallpapers;
+    }
+
+    /** A saved card with its thumbnail; valid is false when its video can no longer be read. */
+    public static WallpaperItem fromCard(Context context, JSONArray card) throws JSONException {
+        String path = card.getString(1);
+        Bitmap thumbnail = BitmapFactory.decodeFile(thumbnailFile(context, path).getPath());
+        WallpaperItem wallpaper = new WallpaperItem(card.getString(0), path, Uri.parse(path), card.getInt(2), thumbnail);
+        try (ParcelFileDescriptor video = context.getContentResolver().openFileDescriptor(wallpaper.uri, "r")) {
+            wallpaper.valid = video != null;
+        } catch (IOException | SecurityException e) {
+            wallpaper.valid = false;
+        }
+        return wallpaper;
+    }
+
+    /** What is saved of a card: its name, path and type. */
+    public static JSONArray toCard(WallpaperItem wallpaper) {
+        return new JSONArray().put(wallpaper.name).put(wallpaper.path).put(wallpaper.type);
     }
 
     public static void saveWallpapers(Context context, List<WallpaperItem> wallpapers) {
@@ -78,7 +89,7 @@ public class LWApplication extends Application {
                     e.printStackTrace();
                 }
             }
-            saved.put(new JSONArray().put(wallpaper.name).put(wallpaper.path).put(wallpaper.type));
+            saved.put(toCard(wallpaper));
         }
         preferences(context).edit().putString("cards", saved.toString()).apply();
     }

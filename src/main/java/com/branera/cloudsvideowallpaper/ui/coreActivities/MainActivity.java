@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements ThumbnailTask.Thu
             new ThumbnailTask(this, this).execute(displayName, video.toString());
         } else if (requestCode == 7) {
             // The preview set the live wallpaper: it plays this card again after a restart.
-            LWApplication.preferences(this).edit().putString(LWApplication.SELECTED, LWApplication.selectedWallpaper.path).apply();
+            LWApplication.preferences(this).edit().putString(LWApplication.SELECTED, LWApplication.toCard(LWApplication.selectedWallpaper).toString()).apply();
         }
     }
 }
