@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branera.cloudsvideowallpaper.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import adNative.NativeAdLoader;
 
@@ -52,6 +53,11 @@ public class MainActivity extends AppCompatActivity implements ThumbnailTask.Thu
         });
 
         new NativeAdLoader(this, findViewById(R.id.native_ad)).load();
+    }
+
+    /** Shows a message in a snackbar on this screen. */
+    public void showMessage(String message) {
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

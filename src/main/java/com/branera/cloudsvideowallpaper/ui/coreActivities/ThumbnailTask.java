@@ -7,7 +7,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.branera.cloudsvideowallpaper.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -141,7 +140,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
         String alertMessage = errorMessage;
         Objects.requireNonNull((MainActivity) host);
         if (alertMessage != null) {
-            Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), alertMessage, Snackbar.LENGTH_LONG).show();
+            ((MainActivity) host).showMessage(alertMessage);
         }
     }
 
@@ -151,7 +150,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
         String alertMessage = errorMessage;
         Objects.requireNonNull((MainActivity) host);
         if (alertMessage != null) {
-            Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), alertMessage, Snackbar.LENGTH_LONG).show();
+            ((MainActivity) host).showMessage(alertMessage);
         }
     }
 
@@ -165,7 +164,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
             // reject a wallpaper whose video is already in the list
             for (WallpaperItem existing : (ArrayList<WallpaperItem>) LWApplication.loadWallpapers(activity.getApplicationContext())) {
                 if (Objects.equals(wallpaper.path, existing.path)) {
-                    Snackbar.make(activity.findViewById(android.R.id.content), String.format(activity.getResources().getString(R.string.same_wallpaper), existing.name, wallpaper.name), Snackbar.LENGTH_LONG).show();
+                    activity.showMessage(String.format(activity.getResources().getString(R.string.same_wallpaper), existing.name, wallpaper.name));
                     return;
                 }
             }
@@ -177,7 +176,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, WallpaperItem> 
             adapter.wallpapers.add(size, wallpaper);
             adapter.notifyItemInserted(size);
             if (alertMessage != null) {
-                Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), alertMessage, Snackbar.LENGTH_LONG).show();
+                ((MainActivity) host).showMessage(alertMessage);
             }
         }
     }

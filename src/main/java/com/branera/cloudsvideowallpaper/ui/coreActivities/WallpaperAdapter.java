@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.branera.cloudsvideowallpaper.R;
 
 import java.util.List;
@@ -50,7 +49,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHo
         WallpaperItem wallpaper = wallpapers.get( holderAdapter.getAdapterPosition() );
 
         if (!wallpaper.valid) {
-            Snackbar.make(((MainActivity) host).findViewById(android.R.id.content), String.format(((MainActivity) host).getResources().getString(R.string.removed_invalid_card), wallpaper.name), Snackbar.LENGTH_LONG).show();
+            ((MainActivity) host).showMessage(String.format(((MainActivity) host).getResources().getString(R.string.removed_invalid_card), wallpaper.name));
         }
 
         holderAdapter.imageView.setImageBitmap(wallpaper.bitmap);
