@@ -10,8 +10,8 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's ad request, built from its builder a_2. No ad is fetched:
- * a load made with it is answered on the main looper LOAD_MILLIS later, filled while the device had
- * an active connection when it was asked, failed with an i_2 while it had none.
+ * a load made with it is answered on the main looper LOAD_MILLIS later, filled while the device has
+ * an active connection then, failed with an i_2 while it has none.
  */
 public final class e_2 {
     public static final long LOAD_MILLIS = 500;
@@ -21,9 +21,10 @@ public final class e_2 {
 
     /** Posts the answer to a load: null when an ad is filled, else the error. */
     public void load(Context context, Consumer<i_2> answer) {
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        i_2 error = network != null && network.isConnected() ? null : new i_2("No fill: the device is offline");
-        new Handler(Looper.getMainLooper()).postDelayed(() -> answer.accept(error), LOAD_MILLIS);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            answer.accept(network != null && network.isConnected() ? null : new i_2("No fill: the device is offline"));
+        }, LOAD_MILLIS);
     }
 
     public static final class a_2 {

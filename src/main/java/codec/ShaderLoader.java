@@ -75,10 +75,9 @@ public class ShaderLoader implements q92, n72, el0 {
   public static int compileShaderResource(Context context, int type, int resourceId) {
     // Read the shader source code from the raw resource
     InputStream inputStream = context.getResources().openRawResource(resourceId);
-    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
     StringBuilder sourceBuilder = new StringBuilder();
     String line;
-    try {
+    try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
       while ((line = reader.readLine()) != null) {
         // readLine strips line endings, so '\n' is put back. Without it, a // comment would
         // swallow the rest of the source and preprocessor lines would run together.
@@ -122,10 +121,9 @@ public class ShaderLoader implements q92, n72, el0 {
    */
   public static int compileShaderResourceAlt(Context context, int type, int resourceId) {
     InputStream inputStream = context.getResources().openRawResource(resourceId);
-    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
     StringBuilder sourceBuilder = new StringBuilder();
     String line;
-    try {
+    try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
       while ((line = reader.readLine()) != null) {
         sourceBuilder.append(line).append('\n');
       }

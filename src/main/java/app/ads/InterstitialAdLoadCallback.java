@@ -17,6 +17,7 @@ public final class InterstitialAdLoadCallback extends b_2 {
         Log.i("InterAdd", adError.b);
         // Failure clears interstitialAd, so no earlier ad stays on the activity.
         this.activity.interstitialAd = null;
+        this.loadingDialog.dialog.dismiss();
     }
 
     @Override

@@ -16,6 +16,7 @@ public final class RewardedAdLoadCallback extends f4.b_2 {
         Log.d("InterAdd", adError.b);
         // Failure clears adHolder, so no earlier ad stays on the activity.
         this.activity.adHolder = null;
+        this.loadingDialog.dialog.dismiss();
         Log.d("TAG", " Rewarded Ad Failed To Load");
     }
 

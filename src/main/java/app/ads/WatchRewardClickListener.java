@@ -30,8 +30,8 @@ public final class WatchRewardClickListener implements View.OnClickListener {
             loadingDialog.show();
             Log.d("TAG", "Rewarded Ad  Requested!");
             e_2 adRequest = new e_2(new e_2.a_2());
-            // The loading dialog is passed to the load callback, which closes it once an ad
-            // arrives.
+            // The loading dialog is passed to the load callback, which closes it once the ad
+            // arrives or fails to load.
             RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback(this.activity, loadingDialog);
             b_2.b(this.activity, this.activity.getString(R.string.rewardvideo_mainact), adRequest, loadCallback);
         } else {

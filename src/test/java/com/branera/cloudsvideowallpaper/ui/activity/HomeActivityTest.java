@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.appcompat.app.ActionBar;
@@ -116,6 +117,25 @@ public class HomeActivityTest {
         home.rewardDialog.findViewById(R.id.btnimgbackpress_no).performClick();
         assertFalse(home.rewardDialog.isShowing());
         waitForAd();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void adsThatFailToLoadCloseTheLoadingDialog() {
+        NetworkInfo online = home.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        home.oceanButton.performClick();
+        Dialog interstitialLoading = ShadowDialog.getLatestDialog();
+        goOffline();
+        waitForAd();
+        assertFalse(interstitialLoading.isShowing());
+
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online);
+        home.videoAddButton.performClick();
+        home.rewardDialog.findViewById(R.id.btnimgbackpress_yes).performClick();
+        Dialog rewardedLoading = ShadowDialog.getLatestDialog();
+        goOffline();
+        waitForAd();
+        assertFalse(rewardedLoading.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
