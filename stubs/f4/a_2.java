@@ -7,17 +7,17 @@ import android.os.Looper;
 
 import androidx.activity.result.d_2;
 
-import v3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's interstitial ad. It loads through the request (see
- * v3.e_2); shown, it is an ad that closes itself at once: f() (shown) and then b() (dismissed) are
+ * AdRequest); shown, it is an ad that closes itself at once: f() (shown) and then b() (dismissed) are
  * posted to the content callback set with c().
  */
 public class a_2 {
     public d_2 callback;
 
-    public static void b(Context context, String adUnitId, e_2 request, b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
         loadCallback.load(context, request, new a_2());
     }
 

@@ -9,18 +9,18 @@ import androidx.activity.result.d_2;
 
 import g5.q00;
 import g5.vb;
-import v3.e_2;
+import com.google.android.gms.ads.AdRequest;
 import v3.l_2;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's rewarded ad. It loads through the request (see v3.e_2);
+ * Stand-in for the Google Mobile Ads SDK's rewarded ad. It loads through the request (see AdRequest);
  * shown, it is an ad that closes itself at once: f() (shown), the reward to the listener and then b()
  * (dismissed) are posted in that order.
  */
 public class b_2 {
     public d_2 callback;
 
-    public static void b(Context context, String adUnitId, e_2 request, f4.b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest request, f4.b_2 loadCallback) {
         loadCallback.load(context, request, new b_2());
     }
 

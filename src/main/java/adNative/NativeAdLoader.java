@@ -6,9 +6,9 @@ import com.branera.cloudsvideowallpaper.NativeAdFailedListener;
 import com.branera.cloudsvideowallpaper.NativeAdLoadedListener;
 import com.branera.cloudsvideowallpaper.R;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.TemplateView;
-import v3.e_2;
 
 /** Loads the native ad of a screen's ad slot: the loaded listener shows it, the failed one hides the slot. */
 public final class NativeAdLoader {
@@ -23,6 +23,6 @@ public final class NativeAdLoader {
     public void load() {
         AdLoader adLoader = new AdLoader(activity, activity.getString(R.string.native_ad),
                 new NativeAdLoadedListener(this), new NativeAdFailedListener(this));
-        adLoader.loadAd(new e_2(new e_2.a_2()));
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -8,6 +8,8 @@ import android.os.RemoteException;
 
 import c4.c4_2;
 
+import com.google.android.gms.ads.AdSize;
+
 import d4.r;
 
 import g5.ba0;
@@ -34,8 +36,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
-import v3.f_2;
 
 /**
  * Static codec helpers: Opus setup data, integer range checks and UTF-8 sequence decoding.
@@ -267,17 +267,17 @@ public final class CodecUtil implements el0 {
     return activeNetworkInfo != null && activeNetworkInfo.isConnected();
   }
 
-  /** Builds a {@code c4_2} holding one {@code f_2} for each entry of {@code sizes}. */
+  /** Builds a {@code c4_2} holding one {@code AdSize} for each entry of {@code sizes}. */
   public static c4_2 toSizeConfig(Context context, List sizes) {
-    ArrayList<f_2> sizeList = new ArrayList<>();
+    ArrayList<AdSize> sizeList = new ArrayList<>();
     for (uh1 size : (List<uh1>) sizes) {
       if (size.c) {
-        sizeList.add(f_2.o);
+        sizeList.add(AdSize.FLUID);
         continue;
       }
-      sizeList.add(new f_2(size.a, size.b));
+      sizeList.add(new AdSize(size.a, size.b));
     }
-    f_2[] sizeArray = sizeList.toArray(new f_2[sizeList.size()]);
+    AdSize[] sizeArray = sizeList.toArray(new AdSize[sizeList.size()]);
     return new c4_2(context, sizeArray);
   }
 

@@ -2,31 +2,31 @@ package app.ads;
 
 import android.util.Log;
 
-import v3.c_2;
-import v3.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Only d() does anything, and it just logs a load. The other overrides are left empty.
+ * Only onAdLoaded() does anything, and it just logs a load. The other overrides are left empty.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void b(i_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.d("TAG", "Banner Ad is loaded ");
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void I() {
+    public final void onAdClicked() {
     }
 }

@@ -6,15 +6,15 @@ import com.branera.cloudsvideowallpaper.ui.activity.HomeActivity;
 import dialog.LoadingDialog;
 import f4.a_2;
 import f4.b_2;
-import v3.i_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAdLoadCallback extends b_2 {
     public final HomeActivity activity;
     public final LoadingDialog loadingDialog;
 
     @Override
-    public final void c(i_2 adError) {
-        Log.i("InterAdd", adError.b);
+    public final void c(LoadAdError adError) {
+        Log.i("InterAdd", adError.getMessage());
         // Failure clears interstitialAd, so no earlier ad stays on the activity.
         this.activity.interstitialAd = null;
         this.loadingDialog.dialog.dismiss();

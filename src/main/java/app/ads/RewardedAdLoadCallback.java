@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.branera.cloudsvideowallpaper.ui.activity.HomeActivity;
 import dialog.LoadingDialog;
-import v3.i_2;
+import com.google.android.gms.ads.LoadAdError;
 import v3.l_2;
 
 public final class RewardedAdLoadCallback extends f4.b_2 {
@@ -12,8 +12,8 @@ public final class RewardedAdLoadCallback extends f4.b_2 {
     public final LoadingDialog loadingDialog;
 
     @Override
-    public final void c(i_2 adError) {
-        Log.d("InterAdd", adError.b);
+    public final void c(LoadAdError adError) {
+        Log.d("InterAdd", adError.getMessage());
         // Failure clears adHolder, so no earlier ad stays on the activity.
         this.activity.adHolder = null;
         this.loadingDialog.dialog.dismiss();

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import codec.CodecUtil;
+import com.google.android.gms.ads.AdRequest;
 import com.branera.cloudsvideowallpaper.R;
 import com.branera.cloudsvideowallpaper.ui.activity.HomeActivity;
 import dialog.LoadingDialog;
 import m4.b_2;
-import v3.e_2;
 
 /**
  * Handles the reward button. It closes the dialog, then either requests a rewarded ad or shows a
@@ -29,7 +29,7 @@ public final class WatchRewardClickListener implements View.OnClickListener {
             LoadingDialog loadingDialog = new LoadingDialog(this.activity);
             loadingDialog.show();
             Log.d("TAG", "Rewarded Ad  Requested!");
-            e_2 adRequest = new e_2(new e_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The loading dialog is passed to the load callback, which closes it once the ad
             // arrives or fails to load.
             RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback(this.activity, loadingDialog);

@@ -3,10 +3,10 @@ package com.branera.cloudsvideowallpaper;
 import android.util.Log;
 import android.view.View;
 
-import v3.c_2;
-import v3.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeAdFailedListener extends c_2 {
+public final class NativeAdFailedListener extends AdListener {
     public final adNative.NativeAdLoader owner;
 
     public NativeAdFailedListener(adNative.NativeAdLoader owner) {
@@ -14,7 +14,7 @@ public final class NativeAdFailedListener extends c_2 {
     }
 
     @Override
-    public final void b(i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("--->Native Ad", "Native Ad Failed To Load");
         // Hides the template so an unfilled ad slot takes no space.
         owner.adTemplate.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.branera.cloudsvideowallpaper.R;
 
@@ -37,8 +38,6 @@ import app.ads.DismissDialogClickListener;
 import app.ads.DrawerNavigationListener;
 import app.ads.InterstitialAdLoadCallback;
 import app.ads.WatchRewardClickListener;
-
-import v3.e_2;
 
 public class HomeActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -66,11 +65,10 @@ public class HomeActivity extends AppCompatActivity {
 
         Log.d("TAG", "The  interstitial Ad "+" is Requested!");
 
-        e_2.a_2 adRequest = new e_2.a_2();
-                e_2 adRequest1 = new e_2(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
             // The ad unit id comes from the interestial_main string resource.
-            f4.a_2.b(homeActivity,homeActivity.getString(R.string.interestial_main),adRequest1,new InterstitialAdLoadCallback(homeActivity, loadingDialog));
+            f4.a_2.b(homeActivity,homeActivity.getString(R.string.interestial_main),adRequest,new InterstitialAdLoadCallback(homeActivity, loadingDialog));
     }
 
     @Override
@@ -83,11 +81,9 @@ public class HomeActivity extends AppCompatActivity {
         oceanButton = (LinearLayout) findViewById(R.id.btn_ocean);
         videoAddButton = (LinearLayout) findViewById(R.id.btn_videoAdd);
 
-        e_2.a_2 adRequest = new e_2.a_2();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        e_2 adRequest1 = new e_2(adRequest);
-
-        adView.a(adRequest1);
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerAdListener());
 
 

@@ -5,14 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.branera.cloudsvideowallpaper.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import v3.c_2;
-import v3.e_2;
-import v3.i_2;
 
 public class ThanksActivity extends AppCompatActivity
 {
@@ -30,40 +29,38 @@ public class ThanksActivity extends AppCompatActivity
 
         bannerAd = findViewById(R.id.banner_thanks);
 
-        e_2.a_2 adRequest = new e_2.a_2();
-
-        e_2 adRequest1 = new e_2(adRequest);
-        bannerAd.a(adRequest1);
-        bannerAd.setAdListener(new c_2()
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener()
         {
             @Override
-            public void a()
+            public void onAdClosed()
             {
 
             }
 
             @Override
-            public void b(i_2 error)
+            public void onAdFailedToLoad(LoadAdError error)
             {
                 // A failed load retries at once with the same request, with no count or delay
                 // between attempts.
-                bannerAd.a(adRequest1);
+                bannerAd.loadAd(adRequest);
             }
 
             @Override
-            public void I()
+            public void onAdClicked()
             {
 
             }
 
             @Override
-            public void d()
+            public void onAdLoaded()
             {
 
             }
 
             @Override
-            public void e()
+            public void onAdOpened()
             {
 
             }

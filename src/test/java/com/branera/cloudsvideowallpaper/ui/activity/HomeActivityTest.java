@@ -21,6 +21,7 @@ import androidx.core.view.GravityCompat;
 
 import com.branera.cloudsvideowallpaper.R;
 import com.branera.cloudsvideowallpaper.ui.coreActivities.MainActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import session.SessionState;
-import v3.e_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -51,7 +51,7 @@ public class HomeActivityTest {
 
     /** Lets an ad load answer, then runs what it posts. */
     private void waitForAd() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(e_2.LOAD_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdRequest.LOAD_MILLIS));
     }
 
     /** Runs the drawer's slide frame by frame, as drawing would. */

@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +19,6 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.time.Duration;
 
-import v3.e_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class ThanksActivityTest {
     @Test
@@ -27,11 +27,11 @@ public class ThanksActivityTest {
         NetworkInfo online = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         connectivity.setActiveNetworkInfo(null);
         ThanksActivity thanks = Robolectric.buildActivity(ThanksActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(e_2.LOAD_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdRequest.LOAD_MILLIS));
         assertEquals("", thanks.bannerAd.getText().toString());
 
         connectivity.setActiveNetworkInfo(online);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * e_2.LOAD_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * AdRequest.LOAD_MILLIS));
         assertEquals("Ad", thanks.bannerAd.getText().toString());
 
         thanks.exitButton.performClick();

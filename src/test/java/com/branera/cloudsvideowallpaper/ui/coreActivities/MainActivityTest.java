@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branera.cloudsvideowallpaper.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.common.util.concurrent.Uninterruptibles;
 
 import org.junit.Before;
@@ -49,7 +50,6 @@ import java.time.Duration;
 import java.util.Collections;
 
 import model.WallpaperItem;
-import v3.e_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -196,18 +196,18 @@ public class MainActivityTest {
     @Test
     public void nativeAdSlotShowsTheAdIsHiddenOfflineAndDroppedWhenTheScreenIsGone() {
         MainActivity main = start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(e_2.LOAD_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdRequest.LOAD_MILLIS));
         TextView slot = main.findViewById(R.id.native_ad);
         assertEquals("Ad", slot.getText().toString());
 
         ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
         gone.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(e_2.LOAD_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdRequest.LOAD_MILLIS));
         assertEquals("", gone.get().<TextView>findViewById(R.id.native_ad).getText().toString());
 
         shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         MainActivity offline = start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(e_2.LOAD_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdRequest.LOAD_MILLIS));
         assertEquals(View.GONE, offline.findViewById(R.id.native_ad).getVisibility());
     }
 

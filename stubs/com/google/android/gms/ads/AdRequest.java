@@ -1,0 +1,35 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's ad request, built from its Builder. No ad is fetched: a
+ * load made with it is answered on the main looper LOAD_MILLIS later, filled while the device has an
+ * active connection then, failed with a LoadAdError while it has none.
+ */
+public final class AdRequest {
+    public static final long LOAD_MILLIS = 500;
+
+    private AdRequest() {
+    }
+
+    /** Posts the answer to a load: null when an ad is filled, else the error. */
+    public void load(Context context, Consumer<LoadAdError> answer) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            answer.accept(network != null && network.isConnected() ? null : new LoadAdError("No fill: the device is offline"));
+        }, LOAD_MILLIS);
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
