@@ -3,13 +3,15 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.branera.cloudsvideowallpaper.ui.coreActivities.MainActivity;
 import session.SessionState;
 
 /**
  * Every override clears interstitialAd, so a finished or failed ad is never kept on the activity.
  */
-public final class InterstitialAdCallback extends androidx.activity.result.d_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialAdLoadCallback loadCallback;
 
     public InterstitialAdCallback(InterstitialAdLoadCallback loadCallback) {
@@ -18,7 +20,7 @@ public final class InterstitialAdCallback extends androidx.activity.result.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         try {
             this.loadCallback.activity.interstitialAd = null;
             Log.d("TAG", "Add is dismissed");
@@ -33,12 +35,12 @@ public final class InterstitialAdCallback extends androidx.activity.result.d_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.loadCallback.activity.interstitialAd = null;
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         this.loadCallback.activity.interstitialAd = null;
     }
 }

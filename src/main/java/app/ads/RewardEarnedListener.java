@@ -4,20 +4,20 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
 import g5.q00;
 import g5.vb;
 import g5.y30;
 
-import v3.l_2;
-
 /**
  * Shows a thank-you toast when this reward listener is called.
  */
-public final class RewardEarnedListener implements l_2 {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final RewardedAdLoadCallback loadCallback;
 
     @Override
-    public final void a(vb reward) {
+    public final void onUserEarnedReward(vb reward) {
         Log.d("TAG", "The user earned the reward.");
 
         // Each read is cast from reward.h and null-checked on its own. A RemoteException is logged

@@ -3,16 +3,18 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.branera.cloudsvideowallpaper.ui.activity.ThanksActivity;
 
-public final class RewardedAdCallback extends androidx.activity.result.d_2 {
+public final class RewardedAdCallback extends FullScreenContentCallback {
     public final RewardedAdLoadCallback loadCallback;
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // Cleared before ThanksActivity starts, so the ad that was just shown isn't kept on the
         // activity.
-        this.loadCallback.activity.adHolder = null;
+        this.loadCallback.activity.rewardedAd = null;
         Log.d("TAG", "Ad was dismissed.");
         Intent intent = new Intent(this.loadCallback.activity.getApplicationContext(), ThanksActivity.class);
         this.loadCallback.activity.startActivity(intent);
@@ -24,14 +26,14 @@ public final class RewardedAdCallback extends androidx.activity.result.d_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "Ad failed to show.");
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "Ad was shown.");
-        // Also cleared here, so adHolder is already null by the time any later callback runs.
-        this.loadCallback.activity.adHolder = null;
+        // Also cleared here, so rewardedAd is already null by the time any later callback runs.
+        this.loadCallback.activity.rewardedAd = null;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import codec.CodecUtil;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.branera.cloudsvideowallpaper.R;
 import com.branera.cloudsvideowallpaper.ui.activity.HomeActivity;
 import dialog.LoadingDialog;
-import m4.b_2;
 
 /**
  * Handles the reward button. It closes the dialog, then either requests a rewarded ad or shows a
@@ -33,7 +33,7 @@ public final class WatchRewardClickListener implements View.OnClickListener {
             // The loading dialog is passed to the load callback, which closes it once the ad
             // arrives or fails to load.
             RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback(this.activity, loadingDialog);
-            b_2.b(this.activity, this.activity.getString(R.string.rewardvideo_mainact), adRequest, loadCallback);
+            RewardedAd.load(this.activity, this.activity.getString(R.string.rewardvideo_mainact), adRequest, loadCallback);
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast toast = Toast.makeText(this.activity.getApplicationContext(), "Please Check Your Internet Connection", 0);

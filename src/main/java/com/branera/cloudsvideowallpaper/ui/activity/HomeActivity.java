@@ -20,6 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.navigation.NavigationView;
 import com.branera.cloudsvideowallpaper.R;
 
@@ -42,7 +44,7 @@ import app.ads.WatchRewardClickListener;
 public class HomeActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public LinearLayout oceanButton, videoAddButton;
-    public m4.b_2 adHolder;
+    public RewardedAd rewardedAd;
     public ActionBarDrawerToggle drawerToggle;
 
     public Dialog rewardDialog;
@@ -53,7 +55,7 @@ public class HomeActivity extends AppCompatActivity {
     public NavigationView navView;
     public com.google.android.gms.ads.AdView adView;
     public Button exitYesButton, exitNoButton;
-   public f4.a_2 interstitialAd;
+   public InterstitialAd interstitialAd;
     /**
      * The loading dialog is shown before the request and handed to the callback. Nothing in this
      * method dismisses it.
@@ -68,7 +70,7 @@ public class HomeActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
             // The ad unit id comes from the interestial_main string resource.
-            f4.a_2.b(homeActivity,homeActivity.getString(R.string.interestial_main),adRequest,new InterstitialAdLoadCallback(homeActivity, loadingDialog));
+            InterstitialAd.load(homeActivity,homeActivity.getString(R.string.interestial_main),adRequest,new InterstitialAdLoadCallback(homeActivity, loadingDialog));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class HomeActivityTest {
         assertFalse(home.rewardDialog.isShowing());
         waitForAd();
         assertEquals("Thanks For Donation ", ShadowToast.getTextOfLatestToast());
-        assertNull(home.adHolder);
+        assertNull(home.rewardedAd);
         assertEquals(ThanksActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
