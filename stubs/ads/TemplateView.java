@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** Stand-in for the native-ad template view: a plain view that shows a word where the ad goes. */
 public final class TemplateView extends TextView {
     public TemplateView(Context context, AttributeSet attrs) {
@@ -14,7 +16,7 @@ public final class TemplateView extends TextView {
     public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(j4.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         setText("Ad");
     }
 }

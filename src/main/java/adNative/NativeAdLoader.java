@@ -21,8 +21,8 @@ public final class NativeAdLoader {
     }
 
     public void load() {
-        AdLoader adLoader = new AdLoader(activity, activity.getString(R.string.native_ad),
-                new NativeAdLoadedListener(this), new NativeAdFailedListener(this));
+        AdLoader adLoader = new AdLoader.Builder(activity, activity.getString(R.string.native_ad))
+                .forNativeAd(new NativeAdLoadedListener(this)).withAdListener(new NativeAdFailedListener(this)).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -3,21 +3,23 @@ package com.branera.cloudsvideowallpaper;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import ads.NativeTemplateStyle;
 
-public final class NativeAdLoadedListener implements j4.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final adNative.NativeAdLoader owner;
     public NativeAdLoadedListener(adNative.NativeAdLoader owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void a(j4.b_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         Log.d("--->Native Ad", "Native Ad Loaded");
-        // The load can finish after the activity is destroyed. In that case ad.a() is called and
+        // The load can finish after the activity is destroyed. In that case ad.destroy() is called and
         // nothing is attached to the view.
         if (this.owner.activity.isDestroyed()) {
-            ad.a();
+            ad.destroy();
             Log.d("--->Native Ad", "Native Ad Destroyed");
         } else {
             NativeTemplateStyle styles = new NativeTemplateStyle();

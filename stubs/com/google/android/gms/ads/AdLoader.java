@@ -2,16 +2,19 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
- * Stand-in for the Google Mobile Ads SDK's native ad loader: it loads through the request (see
- * AdRequest) and hands a native ad to its loaded listener, or the error to its ad listener.
+ * Stand-in for the Google Mobile Ads SDK's native ad loader, made by its Builder: it loads through
+ * the request (see AdRequest) and hands a native ad to its loaded listener, or the error to its ad
+ * listener.
  */
 public final class AdLoader {
     private final Context context;
-    private final j4.b_2.c_2 loadedListener;
+    private final NativeAd.OnNativeAdLoadedListener loadedListener;
     private final AdListener adListener;
 
-    public AdLoader(Context context, String adUnitId, j4.b_2.c_2 loadedListener, AdListener adListener) {
+    private AdLoader(Context context, NativeAd.OnNativeAdLoadedListener loadedListener, AdListener adListener) {
         this.context = context;
         this.loadedListener = loadedListener;
         this.adListener = adListener;
@@ -20,10 +23,34 @@ public final class AdLoader {
     public void loadAd(AdRequest request) {
         request.load(context, error -> {
             if (error == null) {
-                loadedListener.a(new j4.b_2());
+                loadedListener.onNativeAdLoaded(new NativeAd());
             } else {
                 adListener.onAdFailedToLoad(error);
             }
         });
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private NativeAd.OnNativeAdLoadedListener loadedListener;
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener loadedListener) {
+            this.loadedListener = loadedListener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener adListener) {
+            this.adListener = adListener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(context, loadedListener, adListener);
+        }
     }
 }
