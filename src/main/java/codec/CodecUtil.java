@@ -9,11 +9,13 @@ import android.os.RemoteException;
 import c4.c4_2;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import d4.r;
 
 import g5.ba0;
-import g5.dw1;
 import g5.el0;
 import g5.fg1;
 import g5.ox1;
@@ -22,8 +24,6 @@ import g5.uh1;
 import g5.va;
 import g5.w92;
 import g5.wq;
-import g5.xr1;
-import g5.xw1;
 import g5.y30;
 import g5.yl1;
 
@@ -159,7 +159,7 @@ public final class CodecUtil implements el0 {
     // A value outside int range changes when cast. For example, 2^31 casts to -2^31, the two
     // differ, and the method throws.
     if (intValue != value) {
-      throw new IllegalArgumentException(xr1.a("Out of range: %s", Long.valueOf(value)));
+      throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", Long.valueOf(value)));
     }
     return intValue;
   }
@@ -208,12 +208,12 @@ public final class CodecUtil implements el0 {
     return input;
   }
 
-  /** Returns {@code executor} itself if it is {@code xw1.INSTANCE}, else an {@code ox1} around it. */
+  /** Returns {@code executor} itself if it is the direct executor, else an {@code ox1} around it. */
   public static Executor wrapExecutor(
-      final Executor executor, final dw1 index) {
+      final Executor executor, final AbstractFuture<?> future) {
     Objects.requireNonNull(executor);
     // The check is by identity, so only that exact instance is returned unwrapped.
-    return (executor == xw1.INSTANCE) ? executor : new ox1(executor, index);
+    return (executor == MoreExecutors.directExecutor()) ? executor : new ox1(executor, future);
   }
 
   public static void notifyListener(AtomicReference delegate,

@@ -16,13 +16,13 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import c4.c4_2;
+import com.google.common.util.concurrent.MoreExecutors;
 import d4.r;
 import g5.fg1;
 import g5.sn1;
 import g5.uh1;
 import g5.va;
 import g5.w92;
-import g5.xw1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,7 +125,7 @@ public class CodecUtilTest {
 
     @Test
     public void concurrencyHelpers() throws Exception {
-        assertSame(xw1.INSTANCE, CodecUtil.wrapExecutor(xw1.INSTANCE, null));
+        assertSame(MoreExecutors.directExecutor(), CodecUtil.wrapExecutor(MoreExecutors.directExecutor(), null));
         List<Runnable> queued = new ArrayList<>();
         Executor wrapped = CodecUtil.wrapExecutor(queued::add, null);
         Runnable task = () -> { };
