@@ -159,7 +159,7 @@ public final class CodecUtil implements el0 {
     // A value outside int range changes when cast. For example, 2^31 casts to -2^31, the two
     // differ, and the method throws.
     if (intValue != value) {
-      throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", Long.valueOf(value)));
+      throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", value));
     }
     return intValue;
   }
@@ -261,7 +261,7 @@ public final class CodecUtil implements el0 {
 
   /** Returns true if there is an active, connected network. */
   public static boolean isNetworkConnected(Context context) {
-    NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+    NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
         .getActiveNetworkInfo();
     // getActiveNetworkInfo returns null when there is no default network.
     return activeNetworkInfo != null && activeNetworkInfo.isConnected();
@@ -314,7 +314,7 @@ public final class CodecUtil implements el0 {
     // 55232 is 0xD800 minus 0x10000 >> 10. For example, U+1F600 gives high 0xD83D and low 0x200 +
     // 0xDC00 = 0xDE00.
     resultArr[resultPos] = (char) ((codePoint >>> 10) + 55232);
-    resultArr[resultPos + 1] = (char) ((codePoint & 0x3ff) + 56320);
+    resultArr[resultPos + 1] = (char) ((codePoint & 0x3ff) + Character.MIN_LOW_SURROGATE);
   }
 
   /** Decodes a three-byte UTF-8 sequence into one char at {@code resultPos}. */

@@ -35,8 +35,7 @@ public final class WatchRewardClickListener implements View.OnClickListener {
             RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback(this.activity, loadingDialog);
             RewardedAd.load(this.activity, this.activity.getString(R.string.rewardvideo_mainact), adRequest, loadCallback);
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(this.activity.getApplicationContext(), "Please Check Your Internet Connection", 0);
+            Toast toast = Toast.makeText(this.activity.getApplicationContext(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT);
             toast.show();
         }
     }
