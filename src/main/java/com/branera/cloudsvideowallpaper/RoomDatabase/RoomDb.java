@@ -21,7 +21,7 @@ public abstract class RoomDb extends RoomDatabase {
             RoomDatabase.Builder<RoomDb> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDb.class, "CarnivalEditor");
             builder.allowMainThreadQueries();
             builder.fallbackToDestructiveMigration();
-            instance = (RoomDb) builder.build();
+            instance = builder.build();
         }
         return instance;
     }

@@ -29,14 +29,13 @@ public final class RoomDb_Impl extends RoomDb {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             public final void createAllTables(SupportSQLiteDatabase _db) {
-                SupportSQLiteDatabase _database = (SupportSQLiteDatabase) _db;
                 // These columns must match those checked in onValidateSchema(). Changing one without
                 // the other makes the check fail.
-                _database.execSQL("CREATE TABLE IF NOT EXISTS `table_crossPromotion` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thumbnail_image` INTEGER NOT NULL, `app_link` TEXT)");
-                _database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_crossPromotion` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thumbnail_image` INTEGER NOT NULL, `app_link` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash is the same string passed to RoomOpenHelper below. Both must change
                 // together with the schema.
-                _database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ec6c018272bcf9ef84ed87caaa21bb3')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ec6c018272bcf9ef84ed87caaa21bb3')");
             }
 
             public final void onOpen(SupportSQLiteDatabase _db) {
@@ -85,7 +84,7 @@ public final class RoomDb_Impl extends RoomDb {
             }
 
             public final void dropAllTables(SupportSQLiteDatabase _db) {
-                ((SupportSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `table_crossPromotion`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_crossPromotion`");
                 if (RoomDb_Impl.this.mCallbacks != null) {
                     int i = 0;
                     int _size = RoomDb_Impl.this.mCallbacks.size();

@@ -77,11 +77,11 @@ public class HomeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        subtitleView = (TextView) findViewById(R.id.tv_toolbar_sub_title);
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adview_cloudsmainhome);
-        oceanButton = (LinearLayout) findViewById(R.id.btn_ocean);
-        videoAddButton = (LinearLayout) findViewById(R.id.btn_videoAdd);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        subtitleView = findViewById(R.id.tv_toolbar_sub_title);
+        adView = findViewById(R.id.adview_cloudsmainhome);
+        oceanButton = findViewById(R.id.btn_ocean);
+        videoAddButton = findViewById(R.id.btn_videoAdd);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -165,8 +165,8 @@ public class HomeActivity extends AppCompatActivity {
                             rewardDialog = new Dialog(HomeActivity.this);
                             rewardDialog.setContentView(R.layout.layout_reward_dialog);
 
-                            ImageButton yesButton= (ImageButton)rewardDialog.findViewById(R.id.btnimgbackpress_yes);
-                            ImageButton noButton= (ImageButton)rewardDialog.findViewById(R.id.btnimgbackpress_no);
+                            ImageButton yesButton= rewardDialog.findViewById(R.id.btnimgbackpress_yes);
+                            ImageButton noButton= rewardDialog.findViewById(R.id.btnimgbackpress_no);
                             yesButton.setOnClickListener(new WatchRewardClickListener(HomeActivity.this));
                             noButton.setOnClickListener(new DismissDialogClickListener(HomeActivity.this));
                             rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

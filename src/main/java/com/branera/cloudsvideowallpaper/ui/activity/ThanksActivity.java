@@ -25,7 +25,7 @@ public class ThanksActivity extends AppCompatActivity
         setContentView(R.layout.activity_thanks);
 
 
-        exitButton=(ImageButton) findViewById(R.id.imagebutton_Pleasure);
+        exitButton= findViewById(R.id.imagebutton_Pleasure);
 
         bannerAd = findViewById(R.id.banner_thanks);
 
