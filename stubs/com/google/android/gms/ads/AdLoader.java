@@ -10,22 +10,18 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * listener.
  */
 public final class AdLoader {
-    private final Context context;
-    private final NativeAd.OnNativeAdLoadedListener loadedListener;
-    private final AdListener adListener;
+    private final Builder builder;
 
-    private AdLoader(Context context, NativeAd.OnNativeAdLoadedListener loadedListener, AdListener adListener) {
-        this.context = context;
-        this.loadedListener = loadedListener;
-        this.adListener = adListener;
+    private AdLoader(Builder builder) {
+        this.builder = builder;
     }
 
     public void loadAd(AdRequest request) {
-        request.load(context, error -> {
+        request.load(builder.context, error -> {
             if (error == null) {
-                loadedListener.onNativeAdLoaded(new NativeAd());
+                builder.loadedListener.onNativeAdLoaded(new NativeAd());
             } else {
-                adListener.onAdFailedToLoad(error);
+                builder.adListener.onAdFailedToLoad(error);
             }
         });
     }
@@ -50,7 +46,7 @@ public final class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(context, loadedListener, adListener);
+            return new AdLoader(this);
         }
     }
 }
