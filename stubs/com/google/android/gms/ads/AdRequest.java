@@ -1,12 +1,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.function.Consumer;
+
+import codec.CodecUtil;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's ad request, built from its Builder. No ad is fetched: a
@@ -22,8 +22,7 @@ public final class AdRequest {
     /** Posts the answer to a load: null when an ad is filled, else the error. */
     public void load(Context context, Consumer<LoadAdError> answer) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            answer.accept(network != null && network.isConnected() ? null : new LoadAdError("No fill: the device is offline"));
+            answer.accept(CodecUtil.isNetworkConnected(context) ? null : new LoadAdError("No fill: the device is offline"));
         }, LOAD_MILLIS);
     }
 
